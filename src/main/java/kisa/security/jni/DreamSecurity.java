@@ -4,7 +4,7 @@ public class DreamSecurity {
     
     static {
         // UnsatisfiedLinkError is an Error, not an Exception, so a missing library escapes this
-        // catch and fails class initialization.
+        // catch unless it takes Throwable.
         try {
             String osName = "";
             try {
@@ -22,7 +22,7 @@ public class DreamSecurity {
                 System.loadLibrary("NETSSSOKISACrypto");
             }
             
-        } catch(Exception ex) {
+        } catch(Throwable ex) {
             String message = "Fail : System.loadLibrary->libNETSSSOKISACrypto / "+ex.getMessage();
             System.out.println(message);
         }
